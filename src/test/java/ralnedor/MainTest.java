@@ -59,10 +59,7 @@ class MainTest {
 		assertEquals(Arrays.asList(10479212, 1035712, 104544872, 10479212, 104212, 1044562212, 228924156, 948888821, 5889296, 246246,
 				4566246, 34846246), salts);
 
-		Properties stored = new Properties();
-		try (Reader reader = Files.newBufferedReader(SETTINGS)) {
-			stored.load(reader);
-		}
+		Properties stored = stored();
 		assertEquals(37, stored.size());
 		assertEquals("true", stored.getProperty("bool.enable.structure.desert_templte_husk"));
 		assertEquals("50", stored.getProperty("number.separation.enable.structure.default_jungle_temple"));
@@ -75,6 +72,15 @@ class MainTest {
 		assertEquals(keys("jungle_giant_tree", "better_default_jungle_temple", "disabled_patreon_house_lodge"), structuresOf(class_1959.class_1961.field_9358));
 		assertEquals(keys("desert_temple_husk"), structuresOf(class_1959.class_1961.field_9368));
 		assertEquals(keys("swamp_big_temple"), structuresOf(class_1959.class_1961.field_9364));
+	}
+
+	/** The settings file as it is stored now. */
+	static Properties stored() throws Exception {
+		Properties stored = new Properties();
+		try (Reader reader = Files.newBufferedReader(SETTINGS)) {
+			stored.load(reader);
+		}
+		return stored;
 	}
 
 	private static List<String> structuresOf(class_1959.class_1961 category) {

@@ -3,7 +3,6 @@ package ralnedor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.Reader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,10 +57,7 @@ class SettingsTest {
 		assertTrue(BUILT.containsKey("ralnedor:disabled_the_ztower"));
 		assertEquals(200, BUILT.get("ralnedor:abandoned_oak_palace").method_28803());
 
-		Properties stored = new Properties();
-		try (Reader reader = Files.newBufferedReader(MainTest.SETTINGS)) {
-			stored.load(reader);
-		}
+		Properties stored = MainTest.stored();
 		assertEquals(37, stored.size());
 		assertEquals("false", stored.getProperty("bool.enable.structure.the_z_tower"));
 		assertEquals("200", stored.getProperty("number.spacing.structure.oak_palace"));
